@@ -49,7 +49,7 @@ public class Skor_kaydet extends Activity {
 		Time today = new Time(Time.getCurrentTimezone());
 		today.setToNow();
 		int day=today.monthDay;
-		int month=today.month;
+		int month=today.month+1;
 		int year=today.year;
 		String someDate = new StringBuilder().append(day).append(".").append(month).append(".").append(year).toString();
 		
