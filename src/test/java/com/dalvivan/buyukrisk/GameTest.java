@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public class GameTest extends RiskBase {
 		throw new AssertionError("the right option is not shown");
 	}
 
-	private static String text(android.database.Cursor c) {
+	private static String text(Cursor c) {
 		c.moveToFirst();
 		return c.getString(0);
 	}
