@@ -161,6 +161,9 @@ public class Soru extends Activity {
 				@SuppressWarnings("deprecation")
 				@Override
 				public void onClick(View v) {
+					// Once the question has ended (answer, pass or timeout) db is closed and the
+					// screen is finishing, so a late tap on a joker or an option records nothing.
+					if (isFinishing()) return;
 					
 					// This joker stops the countdown, so the question waits for a tap without a
 					// time limit and t2 keeps its last number.
@@ -182,6 +185,7 @@ public class Soru extends Activity {
 				@SuppressWarnings("deprecation")
 				@Override
 				public void onClick(View v) {
+					if (isFinishing()) return;
 					
 					// A pass records the same results as a correct answer: okok='2', the next
 					// level unlocked, ekle added and kalan reduced by one.
@@ -199,6 +203,7 @@ public class Soru extends Activity {
 					newActivity.putExtra("cid",ccid);
 					startActivity(newActivity);
 					Soru.this.finish();
+					db.close();
 					
 				
 							
@@ -211,6 +216,7 @@ public class Soru extends Activity {
 				@SuppressWarnings("deprecation")
 				@Override
 				public void onClick(View v) {
+					if (isFinishing()) return;
 					j3.setBackgroundResource(R.drawable.b_kir_13);
 					db.execSQL("UPDATE Joker set okok='0' where id=3;");
 					// For each correct option two fixed wrong options are greyed and disabled,
@@ -253,6 +259,7 @@ public class Soru extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				if (isFinishing()) return;
 				// Disabling the other options keeps a second tap from recording another answer
 				// while Cevap starts.
 				b2.setEnabled(false);
@@ -310,6 +317,7 @@ public class Soru extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				if (isFinishing()) return;
 				b1.setEnabled(false);
 				b3.setEnabled(false);
 				b4.setEnabled(false);
@@ -356,6 +364,7 @@ public class Soru extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				if (isFinishing()) return;
 				b1.setEnabled(false);
 				b2.setEnabled(false);
 				b4.setEnabled(false);
@@ -401,6 +410,7 @@ public class Soru extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				if (isFinishing()) return;
 				b2.setEnabled(false);
 				b3.setEnabled(false);
 				b1.setEnabled(false);
@@ -520,14 +530,16 @@ public class Soru extends Activity {
 	      .setCancelable(false) 
 	      .setPositiveButton("Evet", new DialogInterface.OnClickListener() { 
 	         public void onClick(DialogInterface dialog, int id) { 
-	        	 // This local handle shadows the db field and is closed here, leaving the field's
-	        	 // handle untouched.
+	        	 // This local handle shadows the db field and is closed here. The countdown stops and
+	        	 // the field's handle is closed too, so no timeout is recorded after the game is left.
+	        	 aCounter.cancel();
 	        	 SQLiteDatabase db= Soru.this.openOrCreateDatabase("BRisk", SQLiteDatabase.OPEN_READWRITE,null);
 		 			db.execSQL("DELETE FROM Oyun");
 		 			db.execSQL("DELETE FROM Scor_S");
 		 			db.execSQL("DELETE FROM Joker");
 		 			db.execSQL("DELETE FROM OyunBitti");
 		 			db.close();
+		 			Soru.this.db.close();
 	        	 Intent goBack = new Intent(Soru.this, Main.class);
 	        	 startActivity(goBack);
 			 		finish();

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -116,7 +117,11 @@ public class GameTest extends RiskBase {
 	@Test
 	public void rightAnswerScoresAndOpensTheNextLevel() {
 		Soru soru = firstQuestion(newGame());
-		soru.findViewById(SECENEK[right(soru)]).performClick();
+		View dogru = soru.findViewById(SECENEK[right(soru)]);
+		dogru.performClick();
+		// A second tap, or a joker, after the answer records nothing more.
+		dogru.performClick();
+		soru.findViewById(R.id.j_pas).performClick();
 		assertEquals(2, okok(1, 1));
 		assertEquals(1, okok(1, 2));
 		assertEquals(100 + 5 + 7 + 9, num("select skor from Scor_S"));
@@ -210,6 +215,9 @@ public class GameTest extends RiskBase {
 		leave(board);
 		newGame();
 		leave(firstQuestion(start(Oyun.class)));
+		// The countdown of the question left stops with it.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+		assertNull(next());
 	}
 
 	private static void leave(Activity screen) {
