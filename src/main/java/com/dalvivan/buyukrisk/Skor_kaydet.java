@@ -6,12 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.format.Time;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -55,6 +57,8 @@ public class Skor_kaydet extends Activity {
 		
 		//Db Kayıt İşliyor
 		mydatabase.execSQL("INSERT INTO Scor (scor,tarih) VALUES ("+scoru+",'"+someDate+"');");
+		yaz.close();
+		mydatabase.close();
 		
 		//Kaydetme ve Başka butonları
 		buttonbaska.setOnClickListener(new View.OnClickListener() {
@@ -79,6 +83,10 @@ public class Skor_kaydet extends Activity {
 					e1.printStackTrace();
 				}
 				
+				// Android allows no network call on the main thread, so the score goes out on its own
+				// thread. The score list opens only once the server has taken it.
+				new Thread(new Runnable() {
+				public void run() {
 				URL url2;
 				
 				try {
@@ -88,8 +96,14 @@ public class Skor_kaydet extends Activity {
 					readStream(is); 
 				} catch (Exception e) {
 					e.printStackTrace();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(Skor_kaydet.this, "Skor gönderilemedi", Toast.LENGTH_LONG).show();
+						}
+					});
+					return;
 				}
-				new Handler().postDelayed(new Runnable() {
+				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 					
 					public void run() {
 						Intent main2int=new Intent(Skor_kaydet.this,Skorlar.class);
@@ -98,6 +112,8 @@ public class Skor_kaydet extends Activity {
 						
 					}
 				}, 50);
+				}
+				}).start();
 				
 			}
 		});
