@@ -1,6 +1,7 @@
 package com.dalvivan.buyukrisk;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 /**
  * Lets the user send a suggested question, its answer, three options and a nickname by email.
@@ -43,8 +45,12 @@ public class SoruGonder extends Activity{
 				intent.setData(Uri.parse("mailto:contact@mail.example"));
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// startActivity throws ActivityNotFoundException if no installed app handles the
-				// mailto intent.
-				startActivity(intent);
+				// mailto intent; the user is told so instead.
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(SoruGonder.this, "E-posta uygulaması bulunamadı", Toast.LENGTH_LONG).show();
+				}
 			}
 		});
 	}

@@ -2,6 +2,7 @@ package com.dalvivan.buyukrisk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class AppTest extends RiskBase {
 	@Test
@@ -70,6 +73,12 @@ public class AppTest extends RiskBase {
 		assertEquals("mailto", mail.getData().getScheme());
 		assertEquals("BuyukRisk Soru", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("SORU:a0 CEVAP: a1 SEÇENEK1: a2 SEÇENEK2: a3 SEÇENEK3: a4 RUMUZ: ", mail.getStringExtra(Intent.EXTRA_TEXT));
+
+		// With no mail app to take it, the screen tells the user instead of crashing.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		screen.findViewById(R.id.gonder).performClick();
+		assertNull(next());
+		assertEquals(1, ShadowToast.shownToastCount());
 	}
 
 	@Test
