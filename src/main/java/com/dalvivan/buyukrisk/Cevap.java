@@ -68,6 +68,9 @@ public class Cevap extends Activity {
 		cs1.moveToFirst();
 		String secenek1 = cs1.getString(cs1.getColumnIndex("secenek"));
 		t2.setText(secenek1);
+		cb1.close();
+		cs1.close();
+		db.close();
 
 		b2.setOnClickListener(new View.OnClickListener() {
 

@@ -911,6 +911,7 @@ public class Oyun extends Activity  {
         if (sq6_5 == 3) {
             c6_5.setBackgroundResource(R.drawable.but_48);
         }
+        db.close();
 
 
     }
