@@ -63,6 +63,15 @@ public class GameTest extends RiskBase {
 		assertTrue(soru.isFinishing());
 	}
 
+	/** The level 1 question of category 1 recorded as right, all three jokers unused when it opened, then Cevap. */
+	private static void assertRecordedAsRight(Soru soru) {
+		assertEquals(2, okok(1, 1));
+		assertEquals(1, okok(1, 2));
+		assertEquals(100 + 5 + 7 + 9, num("select skor from Scor_S"));
+		assertEquals(29, num("select kalan from OyunBitti"));
+		assertCevapFor(soru);
+	}
+
 	@Test
 	public void newGameResetsTheTablesAndTakesTheLeastPlayedQuestions() {
 		newGame();
@@ -122,11 +131,7 @@ public class GameTest extends RiskBase {
 		// A second tap, or a joker, after the answer records nothing more.
 		dogru.performClick();
 		soru.findViewById(R.id.j_pas).performClick();
-		assertEquals(2, okok(1, 1));
-		assertEquals(1, okok(1, 2));
-		assertEquals(100 + 5 + 7 + 9, num("select skor from Scor_S"));
-		assertEquals(29, num("select kalan from OyunBitti"));
-		assertCevapFor(soru);
+		assertRecordedAsRight(soru);
 	}
 
 	@Test
@@ -167,11 +172,7 @@ public class GameTest extends RiskBase {
 		assertEquals(2, open);
 		assertTrue(soru.findViewById(SECENEK[dogru]).isEnabled());
 		soru.findViewById(R.id.j_pas).performClick();
-		assertEquals(2, okok(1, 1));
-		assertEquals(1, okok(1, 2));
-		assertEquals(100 + 5 + 7 + 9, num("select skor from Scor_S"));
-		assertEquals(29, num("select kalan from OyunBitti"));
-		assertCevapFor(soru);
+		assertRecordedAsRight(soru);
 		assertEquals(0, num("select count(*) from Joker where okok=1"));
 
 		Oyun board = start(Oyun.class);
