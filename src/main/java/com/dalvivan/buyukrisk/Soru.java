@@ -36,7 +36,6 @@ public class Soru extends Activity {
 	public int sonraki_zor =0;
 	private AdView adView;
 	public  CountDownTimer aCounter;
-	public Soru(){ccid=0;}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
