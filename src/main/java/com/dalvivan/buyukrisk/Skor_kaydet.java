@@ -123,9 +123,9 @@ public class Skor_kaydet extends Activity {
 		BufferedReader in = null;
 		try {
 			in = new BufferedReader(new InputStreamReader(is));
-			String sadsoy;
-			while ((sadsoy = in.readLine()) != null) {
-				System.out.println(sadsoy);
+			String satir;
+			while ((satir = in.readLine()) != null) {
+				System.out.println(satir);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
