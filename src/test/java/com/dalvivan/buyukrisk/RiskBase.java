@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -49,7 +50,7 @@ public abstract class RiskBase {
 	}
 
 	static SQLiteDatabase db() {
-		return RuntimeEnvironment.getApplication().openOrCreateDatabase("BRisk", 0, null);
+		return RuntimeEnvironment.getApplication().openOrCreateDatabase("BRisk", Context.MODE_PRIVATE, null);
 	}
 
 	static int num(String sql) {
